@@ -204,6 +204,7 @@ public class Vergelijking {
       l = 0.0;
       m = 4.0*z + q;
     }
+    if (r*(l-m) < 0.0) { hulp = m; m = l; l = hulp; }
 
     a = new double[orde-1];
     a[0] = m;
