@@ -58,7 +58,7 @@ public void paint(Graphics g)
 			tek=new String("");
 		else
 			tek=new String("E")+String.valueOf(teller);
-		label="("+String.valueOf(hulp)+tek+",";
+		label="("+(wortels[i].r<0?"-":"")+String.valueOf(hulp)+tek+",";
 
 		hulp=Math.abs(wortels[i].i);
 		teller = 0;
@@ -81,7 +81,7 @@ public void paint(Graphics g)
 			tek=new String("");
 		else
 			tek=new String("E")+String.valueOf(teller);
-		label=label+String.valueOf(hulp)+tek+")";
+		label=label+(wortels[i].i<0?"-":"")+String.valueOf(hulp)+tek+")";
 		g.setColor(solnorio.kleur[i]);
 		g.drawString(label,i*100,15);
 		}
