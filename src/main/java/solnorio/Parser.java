@@ -510,6 +510,8 @@ public String nextOpe (String as, int k)
 					break;
 				else if (as.charAt(hulp2)=='-')
 					break;
+				else if ((as.charAt(hulp2)=='*' || as.charAt(hulp2)=='/') && as.substring(0,k).trim().endsWith("/"))
+					break;
 				else if (as.charAt(hulp2)=='*')
 					{
 					rtav = 1;
