@@ -46,8 +46,15 @@ class SolnorioTest {
 		klik(g.button);
 	}
 
+	static BufferedImage figuur(Solnorio g) {
+		BufferedImage beeld = new BufferedImage(g.figuur.getWidth(), g.figuur.getHeight(), BufferedImage.TYPE_INT_RGB);
+		g.figuur.paint(beeld.getGraphics());
+		return beeld;
+	}
+
+	// the readout below the figure, as Tekst draws it once Figuur has handed it the eigenvalues
 	static List<String> uitlezing(Solnorio g) {
-		g.figuur.paint(new BufferedImage(g.figuur.getWidth(), g.figuur.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics());
+		figuur(g);
 		List<String> labels = new ArrayList<>();
 		Graphics beeld = new BufferedImage(500, 25, BufferedImage.TYPE_INT_RGB).getGraphics();
 		g.tekst.paint(new DebugGraphics(beeld) {
@@ -76,8 +83,7 @@ class SolnorioTest {
 		assertArrayEquals(new double[] {-3, 1}, g.a[0]);
 		assertArrayEquals(new double[] {0.5, 2}, g.a[1]);
 
-		BufferedImage beeld = new BufferedImage(g.figuur.getWidth(), g.figuur.getHeight(), BufferedImage.TYPE_INT_RGB);
-		g.figuur.paint(beeld.getGraphics());
+		BufferedImage beeld = figuur(g);
 		PlotCoord pc = g.figuur.pc;
 		double d = Math.sqrt(25.0 / 4 + 0.5);
 		assertEquals(g.kleur[0].getRGB(), beeld.getRGB(pc.xcoord(-0.5 + d), pc.ycoord(0) - 2));
@@ -135,7 +141,7 @@ class SolnorioTest {
 		assertFalse(f.isDisplayable());
 		assertTrue(g.menu1.isEnabled() && g.menu2.isEnabled());
 
-		uitlezing(g);
+		figuur(g);
 		double hoogte = 3 * Math.PI * g.figuur.getHeight() / g.figuur.getWidth() / 2;
 		assertEquals(-hoogte, g.figuur.miny, 1e-9);
 		assertEquals(hoogte, g.figuur.maxy, 1e-9);
