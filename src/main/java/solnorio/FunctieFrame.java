@@ -73,7 +73,7 @@ class FunctieFrame extends Frame {
 		if (!hulp.equals("")){
 			int pos = hulp.indexOf("PI");
 			while (pos>-1){
-				hulp=hulp.substring(0,pos)+String.valueOf(Math.PI)
+				hulp=hulp.substring(0,pos)+(pos>0 && Character.isDigit(hulp.charAt(pos-1))?"*":"")+String.valueOf(Math.PI)
 				+hulp.substring(pos+2);
 				pos=hulp.indexOf("PI");
 			}
@@ -86,7 +86,7 @@ class FunctieFrame extends Frame {
 		if (!hulp.equals("")){
 			int pos = hulp.indexOf("PI");
 			while (pos>-1){
-				hulp=hulp.substring(0,pos)+String.valueOf(Math.PI)
+				hulp=hulp.substring(0,pos)+(pos>0 && Character.isDigit(hulp.charAt(pos-1))?"*":"")+String.valueOf(Math.PI)
 				+hulp.substring(pos+2);
 				pos=hulp.indexOf("PI");
 			}
@@ -99,7 +99,7 @@ class FunctieFrame extends Frame {
 		if (!hulp.equals("")){
 			int pos = hulp.indexOf("PI");
 			while (pos>-1){
-				hulp=hulp.substring(0,pos)+String.valueOf(Math.PI)
+				hulp=hulp.substring(0,pos)+(pos>0 && Character.isDigit(hulp.charAt(pos-1))?"*":"")+String.valueOf(Math.PI)
 				+hulp.substring(pos+2);
 				pos=hulp.indexOf("PI");
 			}
@@ -112,7 +112,7 @@ class FunctieFrame extends Frame {
 		if (!hulp.equals("")){
 			int pos = hulp.indexOf("PI");
 			while (pos>-1){
-				hulp=hulp.substring(0,pos)+String.valueOf(Math.PI)
+				hulp=hulp.substring(0,pos)+(pos>0 && Character.isDigit(hulp.charAt(pos-1))?"*":"")+String.valueOf(Math.PI)
 				+hulp.substring(pos+2);
 				pos=hulp.indexOf("PI");
 			}

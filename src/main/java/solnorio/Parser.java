@@ -17,7 +17,8 @@ int iEtat;                           // haakjesniveau na arrange
 	{
 	iFunc = 0;
 	arrange (a.toUpperCase());
-	postfix (null);
+	if (postfix (null) == -1)
+		functies.removeAllElements();	// onleesbaar: geen boom
 	}
 
 private double cFunc(double x, int F)
@@ -335,6 +336,8 @@ public int postfix(String a)
 
 public double doFun(double x)
 	{
+	if (functies.isEmpty())
+		return Double.NaN;
 	return cFunc(x,0);
 	}
 

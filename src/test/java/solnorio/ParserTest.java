@@ -42,7 +42,9 @@ class ParserTest {
 	}
 
 	@Test
-	void delenDoorNulGeeftNaN() {
+	void delenDoorNulOfOnleesbaarGeeftNaN() {
 		assertTrue(Double.isNaN(waarde("1/(x-1)", 1)));
+		assertTrue(Double.isNaN(waarde("2*(1+1", 0)));
+		assertTrue(Double.isNaN(waarde("pi", 0)));
 	}
 }

@@ -129,7 +129,7 @@ class SolnorioTest {
 		assertEquals("3.0", f.endy.getText());
 
 		f.startx.setText("-PI");
-		f.endx.setText("2*PI");
+		f.endx.setText("2PI");
 		f.starty.setText("");
 		f.endy.setText(" ");
 		klik(f.but);
