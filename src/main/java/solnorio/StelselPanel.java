@@ -41,7 +41,7 @@ public void tekenen()
 			a[i][j] = new TextField(" ",5);
 			a[i][j].setEditable(true);
 			a[i][j].setBackground(Color.white);
-			add(a[i][j],new GridBagConstraints2(j, i, 1, 1, 0.0,0.0,GridBagConstraints.CENTER,GridBagConstraints.BOTH,new Insets(afstandy,afstandx,0,0),0,0));
+			add(a[i][j],new GridBagConstraints(j, i, 1, 1, 0.0,0.0,GridBagConstraints.CENTER,GridBagConstraints.BOTH,new Insets(afstandy,afstandx,0,0),0,0));
 			}
 
 	setSize(80*g.orde,30*g.orde);
