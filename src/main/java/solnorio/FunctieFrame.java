@@ -39,23 +39,23 @@ class FunctieFrame extends Frame {
 		endy=new TextField(g.str4);
 		GridBagLayout grid = new GridBagLayout();
 		setLayout(grid);
-		add(lab2,new GridBagConstraints(0, 2, 2, 1, 0.0, 0.0,GridBagConstraints.CENTER, 1,
+		add(lab2,new GridBagConstraints(0, 2, 2, 1, 0.0, 0.0,GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                          new Insets(0,0,2,30),0,0));
-		add(startx,new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, 1,
+		add(startx,new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                          new Insets(0,-30,2,0),0,0));
-		add(lab4,new GridBagConstraints(3, 2, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, 1,
+		add(lab4,new GridBagConstraints(3, 2, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                          new Insets(0,0,2,0),0,0));
-		add(endx,new GridBagConstraints(4, 2, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, 1,
+		add(endx,new GridBagConstraints(4, 2, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                          new Insets(0,0,2,10),10,0));
-		add(lab3,new GridBagConstraints(0, 3, 2, 1, 0.0, 0.0,GridBagConstraints.CENTER, 1,
+		add(lab3,new GridBagConstraints(0, 3, 2, 1, 0.0, 0.0,GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                          new Insets(0,0,2,30),0,0));
-		add(starty,new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, 1,
+		add(starty,new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                          new Insets(0,-30,2,0),0,0));
-		add(lab5,new GridBagConstraints(3, 3, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, 1,
+		add(lab5,new GridBagConstraints(3, 3, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                          new Insets(0,0,2,0),0,0));
-		add(endy,new GridBagConstraints(4, 3, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, 1,
+		add(endy,new GridBagConstraints(4, 3, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                          new Insets(0,0,2,10),0,0));
-		add(but,new GridBagConstraints(5, 3, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, 1,
+		add(but,new GridBagConstraints(5, 3, 1, 1, 0.0, 0.0,GridBagConstraints.CENTER, GridBagConstraints.BOTH,
                          new Insets(0,5,0,0),0,0));
 		setBackground(Color.lightGray);
 		setTitle("Interval wijzigen");

@@ -62,11 +62,11 @@ public class Solnorio extends Frame {
 		
 		stelselPanel= new StelselPanel(this);
 		
-		panel.add(label,new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,GridBagConstraints.WEST, 1,
+		panel.add(label,new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,GridBagConstraints.WEST, GridBagConstraints.BOTH,
                                          new Insets(0,0,0,0),0,0));
-		panel.add(choice,new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0,GridBagConstraints.WEST, 1,
+		panel.add(choice,new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0,GridBagConstraints.WEST, GridBagConstraints.BOTH,
                                          new Insets(0,0,0,0),0,0));
-		panel.add(button,new GridBagConstraints(0, 1, 2, 1, 0.0, 0.0,GridBagConstraints.WEST, 1,
+		panel.add(button,new GridBagConstraints(0, 1, 2, 1, 0.0, 0.0,GridBagConstraints.WEST, GridBagConstraints.BOTH,
                                          new Insets(50,0,0,0),0,0));
 		panel2.setLayout(null);
 		panel.setSize(200,120);
