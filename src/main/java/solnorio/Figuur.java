@@ -93,7 +93,6 @@ class Figuur extends Canvas {
 		int i;
 		double lwr;
 		double lwrMiniticks;
-		double foo = 0;
 		//Calculate ticks for x axis
 		double dif = maxx-minx;
 		double logNum=0;
