@@ -8,7 +8,6 @@ public String  Expr;
  int iFunc;
 
 Vector functies = new Vector(5,2);		// hoofdboom
-Vector va;
 int iEtat;                           // haakjesniveau na arrange
 
 
@@ -27,7 +26,6 @@ private double cFunc(double x, int F)
 	double zf,r2;
 	int k,n,boom;
 	functie fu;
-	Double hulp;
 
 	fu = (functie) functies.elementAt(F);
 
@@ -39,10 +37,9 @@ private double cFunc(double x, int F)
 			{
 			case 'F' :
 				boom = (int) fu.iV[k];
-				hulp = new Double(cFunc(x,boom));
-				if (hulp.isNaN())
+				r=cFunc(x,boom);
+				if (Double.isNaN(r))
 					return Double.NaN;
-				r=hulp;
 				break;
 
 			case 'P' :
@@ -218,7 +215,7 @@ public int postfix(String a)
 	int pr,rtav,hulp,niveau;
 	double wg;
 	String ktav,kt;
-	Double wr;
+	double wr;
 	cop='E';
 	pr=begin;
 	while (pr < e)
@@ -301,18 +298,18 @@ public int postfix(String a)
 			switch (k.charAt(pr))
 				{
 				case 'P' :
-					wr = new Double(1.0);
+					wr = 1.0;
 					pr++;
 					break;
 
 				case 'E' :
-					wr = new Double(2.0);
+					wr = 2.0;
 					break;
 
 				default :
 					return -1;
 				}
-			fu.add('P',wr.doubleValue(),cop);
+			fu.add('P',wr,cop);
 			pr++;
 			continue;
 			}
@@ -326,8 +323,8 @@ public int postfix(String a)
 			}
 		while (isNumber(k.charAt(pr)));
 
-		wr = new Double(kt);
-		fu.add('V',wr.doubleValue(),cop);
+		wr = Double.parseDouble(kt);
+		fu.add('V',wr,cop);
 		}
 
 	functies.setElementAt(fu,iopw);
