@@ -1,7 +1,7 @@
 package solnorio;
 
 /**
- * Holds the terms of a function: for each term a sign, a value and a character.
+ * Holds the terms of a function: for each term a kind, a value and an operator.
  */
 class functie{
 
@@ -15,9 +15,9 @@ class functie{
 /**
  * Adds a term to the function.
  * 
- * @param Ct + or - sign
- * @param iVa value of the term
- * @param cFa function name
+ * @param Ct kind of term: V number, P x (or PI, E), F sub-function
+ * @param iVa value of the term (for F the index of the sub-function)
+ * @param cFa operator that joins the term: + - * / ^ (E for the first)
  * @return current index, or -1 when full
  */
 public int add(char Ct,double iVa,char cFa)
